@@ -35,13 +35,13 @@ final class AppListLoadTask extends AsyncTask {
         final AppInfo appInfo = (AppInfo) appListIterator.next();
         final CommentApp commentApp = new CommentApp(activity, null);
         commentApp.appUrl = appInfo.url;
-        // With a null language the name is left unset. zh-CN, zh-TW and anything else each pick
-        // one field.
+        // With a null language the name is left unset. zh-CN takes the zhcn name, zh-TW the zh
+        // name and anything else the en name.
         if (activity.language != null) {
           if (activity.language.trim().equals("zh-CN")) {
-            commentApp.appName = appInfo.nameZh;
-          } else if (activity.language.trim().equals("zh-TW")) {
             commentApp.appName = appInfo.nameZhCn;
+          } else if (activity.language.trim().equals("zh-TW")) {
+            commentApp.appName = appInfo.nameZh;
           } else {
             commentApp.appName = appInfo.nameEn;
           }
@@ -80,7 +80,7 @@ final class AppListLoadTask extends AsyncTask {
     final List appList = new ArrayList();
     try {
       final URL url = new URL(
-          "https://www.apps-host.example/apps/springstory2.html");
+          System.getProperty("applist.url", "https://www.apps-host.example/apps/springstory2.html"));
       Connection connection = HttpConnection.connect(url);
       // jsoup takes the timeout in milliseconds, so this is 50 seconds.
       connection.timeout(50000);

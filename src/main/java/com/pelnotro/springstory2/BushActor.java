@@ -23,7 +23,7 @@ public final class BushActor extends Actor {
 
     this.frames[0] = new TextureRegion(texture_, 1370, 260, 70, 75);
     this.frames[1] = new TextureRegion(texture_, 1442, 260, 70, 75);
-    this.frames[2] = new TextureRegion(texture_, 1442, 260, 70, 75);
+    this.frames[2] = new TextureRegion(texture_, 1514, 260, 70, 75);
     this.frames[3] = new TextureRegion(texture_, 1586, 260, 70, 75);
     this.frames[4] = new TextureRegion(texture_, 1658, 260, 70, 75);
     this.frames[5] = new TextureRegion(texture_, 1730, 260, 70, 75);

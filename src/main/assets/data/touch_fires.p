@@ -1,0 +1,4 @@
+touch_fires
+- Duration - 
+lowMin: 800.0
+lowMax: 800.0

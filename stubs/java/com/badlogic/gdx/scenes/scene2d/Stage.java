@@ -1,0 +1,39 @@
+// Stand-in for libGDX's scene2d Stage: a(actor) adds to the root, a(delta) acts, a() draws, b()
+// clears, a(width, height) sets the viewport.
+package com.badlogic.gdx.scenes.scene2d;
+
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
+public class Stage {
+  public final Group root = new Group();
+  private final SpriteBatch batch = new SpriteBatch();
+  public float width;
+  public float height;
+
+  public void a(Actor actor) {
+    root.b(actor);
+  }
+
+  public void a(float delta) {
+    root.a(delta);
+  }
+
+  public void a() {
+    batch.a();
+    root.a(batch, 1);
+    batch.b();
+  }
+
+  public void b() {
+    root.children.clear();
+  }
+
+  public void a(float width, float height) {
+    this.width = width;
+    this.height = height;
+  }
+
+  public void dispose() {
+    b();
+  }
+}
