@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
 import android.graphics.PixelFormat;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -27,9 +28,8 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperTest {
 
-  private static void store(String key, Object value) {
-    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-        .putString(key, String.valueOf(value)).commit();
+  private static SharedPreferences.Editor options() {
+    return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
   }
 
   private static void touch(WallpaperService.Engine engine, int action, float x, float y) {
@@ -43,7 +43,7 @@ public class LiveWallpaperTest {
 
   @Test
   public void sceneFollowsTheOptionsAndFramesAnimateIt() throws Exception {
-    store("settings_quantity", 5);
+    options().putString("settings_quantity", "5").commit();
     WallpaperDriver.start(false, 1080, 1920);
     LiveWallpaperScene scene = WallpaperDriver.scene();
     assertEquals(5, scene.petals.length);
@@ -55,8 +55,7 @@ public class LiveWallpaperTest {
     assertNotSame(flowerFrame, scene.flower.currentFrame);
     assertTrue(scene.petals[0].f() < petalY);
 
-    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-        .putBoolean("settings_open_flower", false).commit();
+    options().putBoolean("settings_open_flower", false).commit();
     WallpaperDriver.start(false, 1080, 1920);
     assertNull(WallpaperDriver.scene().petals);
   }
@@ -76,8 +75,7 @@ public class LiveWallpaperTest {
     assertEquals(1, scene.activeEffects.size());
     assertEquals(1570, ((ParticleEffect) scene.activeEffects.get(0)).y, 0);
 
-    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-        .putBoolean("settings_open_touch", false).commit();
+    options().putBoolean("settings_open_touch", false).commit();
     engine = WallpaperDriver.start(false, 1080, 1920);
     touch(engine, MotionEvent.ACTION_DOWN, 100, 300);
     assertNull(WallpaperDriver.scene().activeEffect);
