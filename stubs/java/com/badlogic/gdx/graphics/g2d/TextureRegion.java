@@ -4,14 +4,12 @@ package com.badlogic.gdx.graphics.g2d;
 import com.badlogic.gdx.graphics.Texture;
 
 public class TextureRegion {
-  public final Texture texture;
   public final int x;
   public final int y;
   private final int width;
   private final int height;
 
   public TextureRegion(Texture texture, int x, int y, int width, int height) {
-    this.texture = texture;
     this.x = x;
     this.y = y;
     this.width = width;

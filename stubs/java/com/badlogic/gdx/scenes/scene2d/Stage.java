@@ -1,5 +1,5 @@
 // Stand-in for libGDX's scene2d Stage: a(actor) adds to the root, a(delta) acts, a() draws, b()
-// clears, a(width, height) sets the viewport.
+// clears.
 package com.badlogic.gdx.scenes.scene2d;
 
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
@@ -7,8 +7,6 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 public class Stage {
   public final Group root = new Group();
   private final SpriteBatch batch = new SpriteBatch();
-  public float width;
-  public float height;
 
   public void a(Actor actor) {
     root.b(actor);
@@ -28,9 +26,8 @@ public class Stage {
     root.children.clear();
   }
 
+  /** Viewport: nothing is drawn here, so there is none to set. */
   public void a(float width, float height) {
-    this.width = width;
-    this.height = height;
   }
 
   public void dispose() {

@@ -7,7 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class Image extends Actor {
-  public final TextureRegion region;
+  private final TextureRegion region;
 
   public Image(TextureRegion region) {
     this.region = region;
