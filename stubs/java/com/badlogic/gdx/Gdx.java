@@ -1,5 +1,5 @@
 // Stand-in for libGDX's Gdx (the engine's globals), with the members the app calls. The Android
-// backend stand-in sets the screen size, frame time, touch y and assets.
+// backend stand-in sets the screen size, frame time and assets.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -30,11 +30,6 @@ public final class Gdx {
 
   public static final class Input {
     public InputProcessor processor;
-    public int y;
-
-    public int getY() {
-      return y;
-    }
 
     public void setInputProcessor(InputProcessor processor) {
       this.processor = processor;

@@ -272,6 +272,11 @@ public final class LiveWallpaperScene implements AndroidWallpaperListener, Appli
     // Effect, pool and list exist only when touchEnabled. render, dispose and the touch handler
     // all check it before using them.
     if (touchEnabled) {
+      if (effect != null) {
+        // Set only by an earlier build; its textures go with it.
+        effect.dispose();
+        effectPool.clear();
+      }
       effect = new ParticleEffect();
       effect.a(Gdx.files.internal("data/touch_fires.p"),
           Gdx.files.internal("data/"));

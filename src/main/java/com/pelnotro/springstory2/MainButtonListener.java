@@ -45,7 +45,7 @@ final class MainButtonListener implements OnClickListener {
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, wallpaper);
             activity.startActivity(intent);
           } else {
-            int duration = 5;
+            int duration = Toast.LENGTH_LONG;
             Toast toast = Toast
                 .makeText(
                     activity,

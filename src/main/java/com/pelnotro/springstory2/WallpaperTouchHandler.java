@@ -38,12 +38,12 @@ final class WallpaperTouchHandler implements InputProcessor {
         this.owner.activeEffect = this.owner.effectPool.a();
 
         // the input y axis points down, the drawing y axis points up
-        this.owner.activeEffect.a(screenX, Gdx.graphics.getHeight() - Gdx.input.getY());
+        this.owner.activeEffect.a(screenX, Gdx.graphics.getHeight() - screenY);
         this.owner.activeEffects.add(this.owner.activeEffect);
         // Finished effects leave the list only here, on a later touch, not in render.
         for (int i = 0; i < owner.activeEffects.size(); i++) {
           if (((ParticleEffect) owner.activeEffects.get(i)).b()) {
-            owner.activeEffects.remove(i);
+            owner.activeEffects.remove(i--);
           }
         }
         return false;
@@ -58,12 +58,12 @@ final class WallpaperTouchHandler implements InputProcessor {
       if (this.owner.touchEnabled) {
         this.owner.activeEffect = this.owner.effectPool.a();
 
-        this.owner.activeEffect.a(screenX, Gdx.graphics.getHeight() - Gdx.input.getY());
+        this.owner.activeEffect.a(screenX, Gdx.graphics.getHeight() - screenY);
         this.owner.activeEffects.add(this.owner.activeEffect);
 
         for (int i = 0; i < owner.activeEffects.size(); i++) {
           if (((ParticleEffect) owner.activeEffects.get(i)).b()) {
-            owner.activeEffects.remove(i);
+            owner.activeEffects.remove(i--);
           }
         }
         return false;

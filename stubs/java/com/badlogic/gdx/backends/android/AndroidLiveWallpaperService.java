@@ -85,16 +85,16 @@ public class AndroidLiveWallpaperService extends WallpaperService {
     @Override
     public void onTouchEvent(MotionEvent event) {
       int x = (int) event.getX();
-      Gdx.input.y = (int) event.getY();
+      int y = (int) event.getY();
       switch (event.getActionMasked()) {
         case MotionEvent.ACTION_DOWN:
-          Gdx.input.processor.a(x, Gdx.input.y, 0);
+          Gdx.input.processor.a(x, y, 0);
           break;
         case MotionEvent.ACTION_UP:
-          Gdx.input.processor.b(x, Gdx.input.y, 0);
+          Gdx.input.processor.b(x, y, 0);
           break;
         case MotionEvent.ACTION_MOVE:
-          Gdx.input.processor.c(x, Gdx.input.y, 0);
+          Gdx.input.processor.c(x, y, 0);
           break;
         default:
           break;
