@@ -64,16 +64,9 @@ final class AppListLoadTask extends AsyncTask {
     super.onPostExecute(result);
   }
 
-  private AppListLoadTask(SettingActivity activity) {
+  AppListLoadTask(SettingActivity activity) {
     super();
     this.activity = activity;
-  }
-
-  /**
-   * The byte argument is ignored. This is the only constructor reachable outside the class.
-   */
-  AppListLoadTask(SettingActivity activity, byte one) {
-    this(activity);
   }
 
   private static List fetchAppList() {

@@ -30,7 +30,7 @@ public final class SettingActivity extends PreferenceActivity {
     appsCategory = (PreferenceCategory) findPreference("settings_apps");
     final Locale locale = Locale.getDefault();
     language = locale.getLanguage() + "-" + locale.getCountry();
-    new AppListLoadTask(this, (byte) 1).execute();
+    new AppListLoadTask(this).execute();
   }
 
   /**
