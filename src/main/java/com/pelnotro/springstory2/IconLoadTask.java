@@ -69,11 +69,7 @@ public final class IconLoadTask extends AsyncTask {
         }
       } else {
         // if icon exist in the sdcard.
-        final String iconString = new StringBuilder(String.valueOf(storagePath))
-            .append("/").append(fileName).toString();
-        if ((icon = BitmapFactory.decodeFile(iconString)) == null) {
-          icon = null;
-        }
+        icon = BitmapFactory.decodeFile(storagePath + "/" + fileName);
         if (icon == null) {
           // but could not be decoded.
           icon = SettingActivity.downloadBitmap(iconURLs[i]);
