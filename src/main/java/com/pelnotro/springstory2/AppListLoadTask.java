@@ -51,7 +51,7 @@ final class AppListLoadTask extends AsyncTask {
         activity.appsCategory.addPreference(commentApp);
       }
       try {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
           final String[] images = new String[appList.size()];
           for (int j = 0; j < images.length; j++) {
             images[j] = ((AppInfo) appList.get(j)).iconUrl;

@@ -1,5 +1,7 @@
 package com.pelnotro.springstory2;
 
+import android.opengl.GLES20;
+
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
@@ -306,8 +308,7 @@ public final class LiveWallpaperScene implements AndroidWallpaperListener, Appli
 
   @Override
   public void render() {
-    // GL_COLOR_BUFFER_BIT
-    Gdx.gl.glClear(16384);
+    Gdx.gl.glClear(GLES20.GL_COLOR_BUFFER_BIT);
     stage.a(Gdx.graphics.getDeltaTime());
     stage.a();
     batch.a();

@@ -37,7 +37,7 @@ final class MainButtonListener implements OnClickListener {
         try {
           // ACTION_CHANGE_LIVE_WALLPAPER and its component extra exist from API 16. Older devices
           // get a toast and the generic live wallpaper chooser instead.
-          if (Build.VERSION.SDK_INT >= 16) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             Intent intent = new Intent();
 
             ComponentName wallpaper = new ComponentName(activity, LCLiveWallpaper.class);
