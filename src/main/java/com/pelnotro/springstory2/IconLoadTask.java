@@ -33,9 +33,9 @@ public final class IconLoadTask extends AsyncTask {
       while (iterator.hasNext()) {
         final String url = (String) iterator.next();
         final Bitmap icon = (Bitmap) icons.get(url);
-        ((CommentApp) activity.appPreferences.get(url)).setIcon(new BitmapDrawable(icon));
+        activity.appPreferences.get(url).setIcon(new BitmapDrawable(icon));
 
-        final CommentApp commentApp = (CommentApp) activity.appPreferences.get(url);
+        final CommentApp commentApp = activity.appPreferences.get(url);
         commentApp.iconDrawable = new BitmapDrawable(icon);
         
         activity.appsCategory.addPreference(commentApp);

@@ -62,7 +62,7 @@ public final class LiveWallpaperScene implements AndroidWallpaperListener, Appli
   BushActor bush;
   private Stage stage;
   InputProcessor inputProcessor;
-  ArrayList activeEffects;
+  ArrayList<ParticleEffect> activeEffects;
   Image[] petals;
   TextureRegion[] petalRegions;
 
@@ -91,7 +91,7 @@ public final class LiveWallpaperScene implements AndroidWallpaperListener, Appli
   }
 
   private void buildScene() {
-    texture = (Texture) assets.a("data/images.png", Texture.class);
+    texture = assets.a("data/images.png", Texture.class);
     petalRegions = new TextureRegion[3];
     petalRegions[0] = new TextureRegion(texture, 832, 2, 31, 32);
     petalRegions[1] = new TextureRegion(texture, 865, 2, 32, 32);
@@ -252,7 +252,7 @@ public final class LiveWallpaperScene implements AndroidWallpaperListener, Appli
 
         g rotate = a_2.a(360.0F, MathUtils.random(30,
             50));
-        h rotate_back = (h) a_2.a(h.class);
+        h rotate_back = a_2.a(h.class);
         rotate_back.c(target_angle);
         rotate_back.c = 0.0F;
         rotate_back.d = null;
@@ -284,7 +284,7 @@ public final class LiveWallpaperScene implements AndroidWallpaperListener, Appli
           Gdx.files.internal("data/"));
 
       effectPool = new ParticleEffectPool(effect);
-      activeEffects = new ArrayList();
+      activeEffects = new ArrayList<>();
     }
 
     // Each build installs a new handler. It reads owner fields directly, so it sees the rebuilt
@@ -315,7 +315,7 @@ public final class LiveWallpaperScene implements AndroidWallpaperListener, Appli
     // activeEffects stays null unless touch was enabled at a build.
     if (touchEnabled) {
       for (int i = 0; i < activeEffects.size(); i++) {
-        ((ParticleEffect) activeEffects.get(i)).a(batch, Gdx.graphics.getDeltaTime());
+        activeEffects.get(i).a(batch, Gdx.graphics.getDeltaTime());
       }
     }
 

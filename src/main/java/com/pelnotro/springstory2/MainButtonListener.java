@@ -7,14 +7,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.Button;
 import android.widget.Toast;
 
 import com.appbrain.AppBrain;
 
 /**
- * Handles the main screen buttons. Every view this listener is set on must be a Button, because of
- * the cast in onClick.
+ * Handles the main screen buttons.
  */
 final class MainButtonListener implements OnClickListener {
 
@@ -26,7 +24,7 @@ final class MainButtonListener implements OnClickListener {
 
   @Override
   public void onClick(View v) {
-    switch (((Button) v).getId()) {
+    switch (v.getId()) {
       case R.id.main_button_setting:
         Intent intent_setting = new Intent(activity,
             SettingActivity.class);

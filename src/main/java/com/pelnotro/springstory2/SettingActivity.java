@@ -20,7 +20,7 @@ public final class SettingActivity extends PreferenceActivity {
   /** Language and country, such as "zh-CN", "zh-TW" or "en-US". */
   String language;
   /** The app entries by icon URL. */
-  final Map appPreferences = new HashMap();
+  final Map<String, CommentApp> appPreferences = new HashMap<>();
   PreferenceCategory appsCategory;
 
   @Override

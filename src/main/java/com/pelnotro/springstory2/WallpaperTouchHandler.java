@@ -2,7 +2,6 @@ package com.pelnotro.springstory2;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 
 /**
  * Starts a touch effect from the two three-int callbacks. Every callback returns false.
@@ -42,7 +41,7 @@ final class WallpaperTouchHandler implements InputProcessor {
         this.owner.activeEffects.add(this.owner.activeEffect);
         // Finished effects leave the list only here, on a later touch, not in render.
         for (int i = 0; i < owner.activeEffects.size(); i++) {
-          if (((ParticleEffect) owner.activeEffects.get(i)).b()) {
+          if (owner.activeEffects.get(i).b()) {
             owner.activeEffects.remove(i--);
           }
         }
@@ -62,7 +61,7 @@ final class WallpaperTouchHandler implements InputProcessor {
         this.owner.activeEffects.add(this.owner.activeEffect);
 
         for (int i = 0; i < owner.activeEffects.size(); i++) {
-          if (((ParticleEffect) owner.activeEffects.get(i)).b()) {
+          if (owner.activeEffects.get(i).b()) {
             owner.activeEffects.remove(i--);
           }
         }

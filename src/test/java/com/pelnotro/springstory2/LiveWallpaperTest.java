@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
@@ -73,7 +72,7 @@ public class LiveWallpaperTest {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     touch(engine, MotionEvent.ACTION_MOVE, 120, 350);
     assertEquals(1, scene.activeEffects.size());
-    assertEquals(1570, ((ParticleEffect) scene.activeEffects.get(0)).y, 0);
+    assertEquals(1570, scene.activeEffects.get(0).y, 0);
 
     options().putBoolean("settings_open_touch", false).commit();
     engine = WallpaperDriver.start(false, 1080, 1920);

@@ -34,12 +34,12 @@ public class AssetManager {
     queue.clear();
   }
 
-  public Object a(String fileName, Class<?> type) {
+  public <T> T a(String fileName, Class<T> type) {
     Object asset = loaded.get(fileName);
     if (asset == null) {
       throw new IllegalStateException("Asset not loaded: " + fileName);
     }
-    return asset;
+    return type.cast(asset);
   }
 
   public void dispose() {

@@ -87,7 +87,7 @@ public abstract class a_2 {
     };
   }
 
-  public static a_2 a(Class<? extends a_2> type) {
+  public static <T extends a_2> T a(Class<T> type) {
     try {
       return type.newInstance();
     } catch (ReflectiveOperationException e) {
