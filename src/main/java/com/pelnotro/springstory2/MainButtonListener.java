@@ -43,13 +43,8 @@ final class MainButtonListener implements OnClickListener {
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, wallpaper);
             activity.startActivity(intent);
           } else {
-            int duration = Toast.LENGTH_LONG;
-            Toast toast = Toast
-                .makeText(
-                    activity,
-                    R.string.main_toast_wallpaper_interactive,
-                    duration);
-            toast.show();
+            Toast.makeText(activity, R.string.main_toast_wallpaper_interactive, Toast.LENGTH_LONG)
+                .show();
 
             Intent intent = new Intent(
                 WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
